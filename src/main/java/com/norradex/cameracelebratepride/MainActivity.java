@@ -4,12 +4,13 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * 画像ページャーのFragmentを表示するアクティビティ
  */
 @SuppressLint("NewApi")
-public class MainActivity extends android.support.v4.app.m {
+public class MainActivity extends FragmentActivity {
 	/** バックキーイベント処理Handler */
 	protected BackPressHandler backPressHandler;
 
@@ -43,18 +44,18 @@ public class MainActivity extends android.support.v4.app.m {
 		String tag = ImagePagerFragment.class.getSimpleName();
 		// Looks up an existing fragment by tag so a recreated activity reuses it instead of adding
 		// a duplicate.
-		Fragment f = f().a(tag);
+		Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
 		if (f ==null){
 			f=new ImagePagerFragment();
 			// The arguments bundle is only attached to a newly created fragment; a reused one
 			// keeps the arguments it already has.
-			f.b(b);
+			f.setArguments(b);
 		}
 
 		//タイトルを設定する
 		setTitle(getString(R.string.ac_name_image_pager));
 
 		//Fragmentを設定する
-		f().a().a(android.R.id.content, f, tag).a();
+		getSupportFragmentManager().beginTransaction().add(android.R.id.content, f, tag).commit();
 	}
 }

@@ -1,0 +1,9 @@
+package com.norradex.cameracelebratepride;
+
+/**
+ * MainActivityのバックキーイベントを処理する
+ */
+public interface BackPressHandler {
+
+	void onBackPressed();
+}

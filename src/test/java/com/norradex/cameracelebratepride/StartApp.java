@@ -74,7 +74,9 @@ public class StartApp {
 		if (tapped != null) {
 			DetectionActivity detection = Robolectric.buildActivity(DetectionActivity.class, tapped).setup().get();
 			screenshot(detection, "target/detection.png");
-			System.out.println("saved image: " + detection.savedPath);
+			// The device's storage goes when the run ends: a copy of the saved image stays in target/.
+			Files.copy(detection.savedFile.toPath(), new File("target/saved.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+			System.out.println("saved image: " + detection.savedPath + " (copied to target/saved.jpg)");
 		}
 	}
 

@@ -120,9 +120,12 @@ public class DetectionActivity extends Activity {
 			bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 			byte[] byteArray = bytes.toByteArray();
 			FileOutputStream fos = new FileOutputStream(savedFile);
-			fos.write(byteArray);
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(byteArray);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			// The media scanner broadcast makes the new file visible to gallery apps without a
 			// rescan of the whole storage.
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -273,8 +276,8 @@ public class DetectionActivity extends Activity {
         if (height*2 < width){
         	width = metrics.heightPixels;
         }
-        // The cap tests the raw screen width, so it applies even when the height was chosen above.
-        if(metrics.widthPixels > 2500){
+        // The cap only lowers the bound, so a smaller height chosen above stays.
+        if(width > 2500){
         	width = 2500;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -319,6 +322,7 @@ public class DetectionActivity extends Activity {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            rotatedBitmap = photoBitmap;
         }
         // Draw the photo, then stretch the flag overlay across it
         photoBitmap = Bitmap.createBitmap(rotatedBitmap.getWidth(),rotatedBitmap.getHeight(), Bitmap.Config.ARGB_8888);

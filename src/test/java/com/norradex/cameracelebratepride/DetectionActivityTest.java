@@ -28,12 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +121,23 @@ public class DetectionActivityTest {
 		Bitmap saved = BitmapFactory.decodeFile(start().get().savedPath);
 		assertEquals(40, saved.getWidth());
 		assertEquals(60, saved.getHeight());
+	}
+
+	/** Metadata that cannot be read. */
+	@Implements(ExifInterface.class)
+	public static class UnreadableExif {
+		@Implementation
+		protected void __constructor__(String filename) throws IOException {
+			throw new IOException("unreadable");
+		}
+	}
+
+	@Test
+	@Config(shadows = UnreadableExif.class)
+	public void savesPhotoUnturnedWhenExifCannotBeRead() {
+		Bitmap saved = BitmapFactory.decodeFile(start().get().savedPath);
+		assertEquals(60, saved.getWidth());
+		assertEquals(40, saved.getHeight());
 	}
 
 	@Test

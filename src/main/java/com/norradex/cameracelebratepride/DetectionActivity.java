@@ -2,7 +2,6 @@ package com.norradex.cameracelebratepride;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -28,6 +27,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.polites.android.GestureImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -492,12 +492,12 @@ public class DetectionActivity extends Activity {
     protected void onStart() {
         super.onStart();
         // Each start call here is paired with the matching call in onStop using the same activity.
-        com.google.b.a.a.p.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 	@Override
     protected void onStop() {
         super.onStop();
-        com.google.b.a.a.p.a((Context) this).b(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 }

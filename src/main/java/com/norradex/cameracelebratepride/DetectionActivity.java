@@ -196,8 +196,8 @@ public class DetectionActivity extends Activity {
     	// The interstitial is considered only for counter values 1, 3, 5 and 7. The counter starts
     	// at 1 and rises by one per successful save, so later values never show it.
     	if(adsCounter==1 || adsCounter==3 || adsCounter==5 || adsCounter==7){
-    		if (interstitialAd.a()) {
-                interstitialAd.b();
+    		if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
     	}
     	// Back navigation always proceeds, whether or not an ad was shown.
@@ -218,13 +218,13 @@ public class DetectionActivity extends Activity {
         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
         .addTestDevice(this.getString(R.string.ad_test_device1))
         .build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.ad_unit_id_interstitial));
-        interstitialAd.a(new DetectionAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id_interstitial));
+        interstitialAd.setAdListener(new DetectionAdListener(this));
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitialAd.a(adRequest2);
+        interstitialAd.loadAd(adRequest2);
 
         layoutRoot = (RelativeLayout) findViewById(R.id.rl_layout);
     	titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
@@ -351,7 +351,7 @@ public class DetectionActivity extends Activity {
     protected void onDestroy() {
         // The null checks cover destruction before onCreate assigned these fields.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (mediaPlayer != null) {
             // Only the player from the most recent save is referenced here. Each save replaces the
@@ -363,7 +363,7 @@ public class DetectionActivity extends Activity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -372,7 +372,7 @@ public class DetectionActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         // The theme is re-read on each resume, so a change made elsewhere applies on return. IDs
         // outside 1 to 9 leave the current colors and box colors unchanged.

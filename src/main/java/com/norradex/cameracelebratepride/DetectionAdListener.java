@@ -1,9 +1,9 @@
 package com.norradex.cameracelebratepride;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /** DetectionActivity用の広告リスナ */
-class DetectionAdListener extends a_2 {
+class DetectionAdListener extends AdListener {
 
 	final DetectionActivity activity;
 
@@ -15,10 +15,10 @@ class DetectionAdListener extends a_2 {
 	 * Both ad callbacks are empty, so ad load and failure events are ignored.
 	 */
 	@Override
-	public void d(){
+	public void onAdLoaded(){
 	}
 
 	@Override
-	public void a(int errorCode){
+	public void onAdFailedToLoad(int errorCode){
 	}
 }

@@ -168,12 +168,12 @@ public class DetectionActivityTest {
 		prefs.edit().putInt("AdsCounter", 0).commit();
 		DetectionActivity first = start().get();
 		first.backButton.performClick();
-		assertFalse(((InterstitialAd) ReflectionHelpers.getField(first, "interstitialAd")).a());
+		assertFalse(((InterstitialAd) ReflectionHelpers.getField(first, "interstitialAd")).isLoaded());
 		assertTrue(first.isFinishing());
 
 		DetectionActivity second = start().get();
 		second.onBackPressed();
-		assertTrue(((InterstitialAd) ReflectionHelpers.getField(second, "interstitialAd")).a());
+		assertTrue(((InterstitialAd) ReflectionHelpers.getField(second, "interstitialAd")).isLoaded());
 		assertTrue(second.isFinishing());
 	}
 

@@ -11,19 +11,15 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** load */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	/** destroy */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** pause */
-	public void b() {
+	public void pause() {
 	}
 
-	/** resume */
-	public void c() {
+	public void resume() {
 	}
 }

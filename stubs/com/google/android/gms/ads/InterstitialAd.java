@@ -6,36 +6,31 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
-	/** ad unit id */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	/** listener */
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** load */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		if (listener != null) {
-			listener.d();
+			listener.onAdLoaded();
 		}
 	}
 
-	/** is loaded */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** show */
-	public void b() {
+	public void show() {
 		loaded = false;
 	}
 }

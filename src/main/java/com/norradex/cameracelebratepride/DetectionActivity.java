@@ -113,15 +113,13 @@ public class DetectionActivity extends Activity {
 		try {
 			savedFile = createSavedFile();
 			savedPath = savedFile.getAbsolutePath();
-			Bitmap bitmapImage = photoBitmap;
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			// Quality 100 gives the largest JPEG the encoder produces. The whole image is held in
 			// memory before it is written.
-			bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-			byte[] byteArray = bytes.toByteArray();
+			photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 			FileOutputStream fos = new FileOutputStream(savedFile);
 			try {
-				fos.write(byteArray);
+				fos.write(bytes.toByteArray());
 				fos.flush();
 			} finally {
 				fos.close();
@@ -129,8 +127,7 @@ public class DetectionActivity extends Activity {
 			// The media scanner broadcast makes the new file visible to gallery apps without a
 			// rescan of the whole storage.
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			Uri contentUri = Uri.fromFile(savedFile);
-			mediaScanIntent.setData(contentUri);
+			mediaScanIntent.setData(Uri.fromFile(savedFile));
 			this.sendBroadcast(mediaScanIntent);
 			Toast.makeText(this,
 					getString(R.string.s_saveimage), Toast.LENGTH_LONG).show();
@@ -154,8 +151,7 @@ public class DetectionActivity extends Activity {
 		}
 	}
 	private File createSavedFile() throws IOException{
-		File imageFile = null;
-		imageFile = createTempImageFile();
+		File imageFile = createTempImageFile();
 		savedPath = imageFile.getAbsolutePath();
 		return imageFile;
 	}
@@ -166,8 +162,7 @@ public class DetectionActivity extends Activity {
 		// createTempFile inserts generated characters between the prefix and ".jpg". Saves within
 		// the same second therefore still get distinct names. If albumF is null, Java places the
 		// file in the system temp directory.
-		File imageF = File.createTempFile(imageFileName, ".jpg", albumF);
-		return imageF;
+		return File.createTempFile(imageFileName, ".jpg", albumF);
 	}
 	private File getAlbumDirectory() {
 		File storageDir = null;
@@ -208,7 +203,7 @@ public class DetectionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getActionBar is called only from API 16 upward.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getActionBar().hide();
         }
         setContentView(R.layout.activity_detection);
@@ -223,8 +218,7 @@ public class DetectionActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id_interstitial));
         interstitialAd.setAdListener(new DetectionAdListener(this));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         layoutRoot = (RelativeLayout) findViewById(R.id.rl_layout);
     	titleBar = (RelativeLayout) findViewById(R.id.rl_title_bar);
@@ -241,11 +235,11 @@ public class DetectionActivity extends Activity {
     	comNameView = (TextView) findViewById(R.id.tv_comname);
     	rateLabelView = (TextView) findViewById(R.id.tv_rate);
 
-    	titleView.setShadowLayer((float)shadowRadius, (float)0, (float)2, Color.BLACK);
-    	backLabelView.setShadowLayer((float)shadowRadius, (float)0, (float)2, Color.BLACK);
-    	shareLabelView.setShadowLayer((float)shadowRadius, (float)0, (float)2, Color.BLACK);
-    	comNameView.setShadowLayer((float)shadowRadius, (float)0, (float)2, Color.BLACK);
-    	rateLabelView.setShadowLayer((float)shadowRadius, (float)0, (float)2, Color.BLACK);
+    	titleView.setShadowLayer(shadowRadius, 0, 2, Color.BLACK);
+    	backLabelView.setShadowLayer(shadowRadius, 0, 2, Color.BLACK);
+    	shareLabelView.setShadowLayer(shadowRadius, 0, 2, Color.BLACK);
+    	comNameView.setShadowLayer(shadowRadius, 0, 2, Color.BLACK);
+    	rateLabelView.setShadowLayer(shadowRadius, 0, 2, Color.BLACK);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The theme is stored as a string preference and parsed to an int. A non-numeric value
@@ -267,7 +261,7 @@ public class DetectionActivity extends Activity {
 		}
         // The activity requires an Intent whose data Uri carries a file path. A missing Uri fails
         // here.
-        photoPath = getIntent().getData().getPath().toString();
+        photoPath = getIntent().getData().getPath();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int height = metrics.heightPixels;
@@ -295,10 +289,10 @@ public class DetectionActivity extends Activity {
             ExifInterface ei = new ExifInterface(photoPath);
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            // Value 0 is the undefined orientation and reuses the decoded bitmap directly. The
+            // The undefined orientation reuses the decoded bitmap directly. The
             // default NORMAL value takes the other branch with rotate 0, producing an unrotated
             // copy.
-            if(orientation == 0){
+            if(orientation == ExifInterface.ORIENTATION_UNDEFINED){
             	rotatedBitmap = photoBitmap;
             } else {
         	    int rotate = 0;
@@ -336,8 +330,7 @@ public class DetectionActivity extends Activity {
     	Bitmap flagbitmap2 = Bitmap.createScaledBitmap(flagBitmap, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), true);
     	// Drawing order matters: the flag is painted after the photo, so it lies on top.
     	canvas.drawBitmap(flagbitmap2, 0, 0, paint);
-    	BitmapDrawable bd = new BitmapDrawable(getResources(), photoBitmap);
-    	photoView.setImageDrawable(bd);
+    	photoView.setImageDrawable(new BitmapDrawable(getResources(), photoBitmap));
         // Saving happens on every creation of this activity. Recreation, such as rotation, writes
         // another file.
         saveImage();

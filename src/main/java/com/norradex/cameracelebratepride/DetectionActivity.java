@@ -87,19 +87,19 @@ public class DetectionActivity extends Activity {
 
     // Largest power-of-two sample size that keeps both halved dimensions above the requested size
     public static int calculateInSampleSize(
-            BitmapFactory.Options options, int fromWidth, int fromHeight) {
+            BitmapFactory.Options options, int reqWidth, int reqHeight) {
         final int realHeight = options.outHeight;
         final int realWidth = options.outWidth;
         int scale = 1;
 
         // A photo already within both bounds is decoded at full size with scale 1.
-        if (realHeight > fromHeight || realWidth > fromWidth) {
-            final int heightRatio = realHeight / 2;
-            final int widthRatio = realWidth / 2;
+        if (realHeight > reqHeight || realWidth > reqWidth) {
+            final int halfHeight = realHeight / 2;
+            final int halfWidth = realWidth / 2;
             // Both halved sides must stay above the bound, so the decoded bitmap is never smaller
             // than the bound on either side.
-            while ((heightRatio / scale) > fromHeight
-                    && (widthRatio / scale) > fromWidth) {
+            while ((halfHeight / scale) > reqHeight
+                    && (halfWidth / scale) > reqWidth) {
                 // The bitmap decoder rounds sample sizes to powers of two, so only doubling is
                 // tried.
                 scale *= 2;
@@ -158,11 +158,11 @@ public class DetectionActivity extends Activity {
 	private File createTempImageFile() throws IOException {
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		String imageFileName = "celebratepride_" + timeStamp + "_";
-		File albumF = getAlbumDirectory();
+		File albumDir = getAlbumDirectory();
 		// createTempFile inserts generated characters between the prefix and ".jpg". Saves within
-		// the same second therefore still get distinct names. If albumF is null, Java places the
+		// the same second therefore still get distinct names. If albumDir is null, Java places the
 		// file in the system temp directory.
-		return File.createTempFile(imageFileName, ".jpg", albumF);
+		return File.createTempFile(imageFileName, ".jpg", albumDir);
 	}
 	private File getAlbumDirectory() {
 		File storageDir = null;
@@ -327,9 +327,9 @@ public class DetectionActivity extends Activity {
     	flagBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.iv_flag3_30);
     	// The flag is stretched to the exact photo size, so its aspect ratio follows the photo,
     	// not the drawable.
-    	Bitmap flagbitmap2 = Bitmap.createScaledBitmap(flagBitmap, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), true);
+    	Bitmap scaledFlagBitmap = Bitmap.createScaledBitmap(flagBitmap, rotatedBitmap.getWidth(), rotatedBitmap.getHeight(), true);
     	// Drawing order matters: the flag is painted after the photo, so it lies on top.
-    	canvas.drawBitmap(flagbitmap2, 0, 0, paint);
+    	canvas.drawBitmap(scaledFlagBitmap, 0, 0, paint);
     	photoView.setImageDrawable(new BitmapDrawable(getResources(), photoBitmap));
         // Saving happens on every creation of this activity. Recreation, such as rotation, writes
         // another file.

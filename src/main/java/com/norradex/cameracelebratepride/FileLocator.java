@@ -7,5 +7,5 @@ abstract class FileLocator {
     /**
      * Resolves a file for the given name; each subclass picks the base folder.
      */
-    public abstract File getFile(final String id);
+    public abstract File getFile(final String filename);
 }
